@@ -212,7 +212,7 @@ public class StringUtil {
     while (f != -1) {
         String tmpnum = tmp.substring(0, f);
 
-        for (int h = 0; h < tmpnum.length(); h++) {
+        for (int h = tmpnum.length(); h > 0; h--) {
             String nullStr = tmpnum.substring(0, 1);
             if (nullStr.equals(" ")) {
                 tmpnum = tmpnum.substring(1);
