@@ -30,9 +30,6 @@ public class JSBridge {
      * onShowPrivacy passes it on as it is.
      */
     public static Activity mMainActivity = null;
-    public JSBridge() {
-
-    }
 
     /*
      * 隐藏默认启动图片
