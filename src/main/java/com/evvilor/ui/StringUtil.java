@@ -29,14 +29,9 @@ public class StringUtil {
 
         int afbfn = afbfstr.indexOf(afStr);
         // Throws StringIndexOutOfBoundsException when afStr does not occur after bfStr.
-        String oldrpc = afbfstr.substring(0, afbfn);
-        oldrpc = rpconent;
-
         String afnstr = afbfstr.substring(afbfn, afbfstr.length());
 
-        String str = beforeTotalStr + bfnStr + oldrpc + afnstr;
-
-        return str;
+        return beforeTotalStr + bfnStr + rpconent + afnstr;
     }
 
     //取bjStr之后bfStr与afStr之间的内容
@@ -45,18 +40,15 @@ public class StringUtil {
         // the markers.
         int n1 = totalStr.indexOf(bjStr);
 
-        String beforeTotalStr = totalStr.substring(0, n1);
         String afterTotalStr = totalStr.substring(n1, totalStr.length());
 
         // 带标记的最小字符串获取;
         int bfn = afterTotalStr.indexOf(bfStr);
-        String bfnStr = afterTotalStr.substring(0, bfStr.length() + bfn);
 
         String afbfstr = afterTotalStr.substring(bfStr.length() + bfn, afterTotalStr.length());
 
         int afbfn = afbfstr.indexOf(afStr);
-        String oldrpc = afbfstr.substring(0, afbfn);
-        return oldrpc;
+        return afbfstr.substring(0, afbfn);
     }
 
 
@@ -69,20 +61,17 @@ public class StringUtil {
 
         int n1 = totalStr.indexOf(bjStr);
 
-        String beforeTotalStr = totalStr.substring(0, n1);
         String afterTotalStr = totalStr.substring(n1, totalStr.length());
 
         // 带标记的最小字符串获取;
         int bfn = afterTotalStr.indexOf(bfStr);
-        String bfnStr = afterTotalStr.substring(0, bfStr.length() + bfn);
 
         String afbfstr = afterTotalStr.substring(bfStr.length() + bfn, afterTotalStr.length());
 
         // Stops at the first "}", so with nested braces only the text up to the inner closing
         // brace comes back. In main, "mai[] = { 100,200, 300, 150,};" gives " 100,200, 300, 150,".
         int afbfn = afbfstr.indexOf(afStr);
-        String oldrpc = afbfstr.substring(0, afbfn);
-        return oldrpc;
+        return afbfstr.substring(0, afbfn);
 
     }
 
@@ -101,9 +90,7 @@ public class StringUtil {
 
          System.out.println(rpconent);
 
-        String str = beforeTotalStr + bfnStr + rpconent;
-
-        return str;
+        return beforeTotalStr + bfnStr + rpconent;
     }
 
     //获取版本号并自增1
@@ -123,7 +110,6 @@ public class StringUtil {
         // 获取版本号
         int afbfn = afbfstr.indexOf(afStr);
         String oldrpc = afbfstr.substring(0, afbfn);
-        oldrpc = oldrpc + "";
         // The text between the markers must be a bare integer. Spaces or an empty value throw
         // NumberFormatException, and 2147483647 wraps to -2147483648.
         int c = Integer.valueOf(oldrpc) +1;
@@ -131,9 +117,7 @@ public class StringUtil {
 
         String afnstr = afbfstr.substring(afbfn, afbfstr.length());
 
-        String str = beforeTotalStr + bfnStr + oldrpc + afnstr;
-
-        return str;
+        return beforeTotalStr + bfnStr + oldrpc + afnstr;
     }
 
 
@@ -244,23 +228,22 @@ public class StringUtil {
     public static boolean isFileAssetsExists(Context context, String file, String childFolder) {
         // Looks only at direct entries of the asset root or of childFolder, not deeper. The file
         // name is trimmed, but the listed names are not.
-        String filename = file;
         AssetManager assetManager = context.getAssets();
         try {
             if (childFolder == null || childFolder.equals("")) {
                 //父文件夹为空串""
                 String[] names = assetManager.list("");
                 for (int i = 0; i < names.length; i++) {
-                    if (names[i].equals(filename.trim())) {
-                        System.out.println(filename + "\ufffd\ufffd\ufffd\ufffd");
+                    if (names[i].equals(file.trim())) {
+                        System.out.println(file + "\ufffd\ufffd\ufffd\ufffd");
                         return true;
                     }
                 }
             } else {
                 String[] names = assetManager.list(childFolder);
                 for (int i = 0; i < names.length; i++) {
-                    if (names[i].equals(filename.trim())) {
-                        System.out.println(filename + "\ufffd\ufffd\ufffd\ufffd");
+                    if (names[i].equals(file.trim())) {
+                        System.out.println(file + "\ufffd\ufffd\ufffd\ufffd");
                         return true;
                     }
                 }
@@ -268,10 +251,10 @@ public class StringUtil {
         } catch (IOException e) {
             // A listing failure is reported as "absent" rather than thrown.
             e.printStackTrace();
-            System.out.println(filename + "\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd");
+            System.out.println(file + "\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd");
             return false;
         }
-        System.out.println(filename + "\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd");
+        System.out.println(file + "\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd");
         return false;
     }
 
