@@ -133,8 +133,8 @@ public class StringUtil {
             String tmpnum = tmp.substring(0, f);
 
             for (int h = 0; h < tmpnum.length(); h++) {
-                String nullStr = tmpnum.substring(0, 1);
-                if (nullStr.equals(" ")) {
+                String firstChar = tmpnum.substring(0, 1);
+                if (firstChar.equals(" ")) {
                     tmpnum = tmpnum.substring(1);
                 }
             }
@@ -164,8 +164,8 @@ public class StringUtil {
             String tmpnum = tmp.substring(0, f);
 
             for (int h = 0; h < tmpnum.length(); h++) {
-                String nullStr = tmpnum.substring(0, 1);
-                if (nullStr.equals(" ")) {
+                String firstChar = tmpnum.substring(0, 1);
+                if (firstChar.equals(" ")) {
                     tmpnum = tmpnum.substring(1);
                 }
             }
@@ -197,8 +197,8 @@ public class StringUtil {
         String tmpnum = tmp.substring(0, f);
 
         for (int h = tmpnum.length(); h > 0; h--) {
-            String nullStr = tmpnum.substring(0, 1);
-            if (nullStr.equals(" ")) {
+            String firstChar = tmpnum.substring(0, 1);
+            if (firstChar.equals(" ")) {
                 tmpnum = tmpnum.substring(1);
             }
         }
